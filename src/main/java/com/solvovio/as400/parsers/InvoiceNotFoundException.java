@@ -1,0 +1,14 @@
+package com.solvovio.as400.parsers;
+
+/**
+ * Sets the same two fields as RaceException's three-argument constructor and adds no state of its
+ * own.
+ */
+public class InvoiceNotFoundException extends RaceException {
+
+    public InvoiceNotFoundException(String returnCode, boolean terminateFailOver, String msg) {
+        super(msg);
+        this.setReturnCode(returnCode);
+        this.setTerminateFailOver(terminateFailOver);
+    }
+}
