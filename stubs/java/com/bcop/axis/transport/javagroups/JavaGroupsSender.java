@@ -75,9 +75,6 @@ public class JavaGroupsSender extends BasicHandler {
             response.setMessageType(Message.RESPONSE);
             msgContext.setResponseMessage(response);
         }
-        catch (AxisFault af) {
-            throw af;
-        }
         catch (Exception e) {
             throw AxisFault.makeFault(e);
         }
@@ -113,8 +110,8 @@ public class JavaGroupsSender extends BasicHandler {
     }
 
     /**
-     * A channel bound to 127.0.0.1 at bindPort or a free port up to 50 above it, on a TCP stack for "jgtcp" and a UDP
-     * stack without IP multicast for "jgudp", that looks for its cluster at host:port.
+     * A channel bound to 127.0.0.1 at bindPort or a free port up to 50 above it, on a TCP stack for
+     * "jgtcp" and a UDP stack without IP multicast for "jgudp", that looks for its cluster at host:port.
      */
     public static JChannel createChannel(String protocol, int bindPort, String host, int port)
             throws Exception {
