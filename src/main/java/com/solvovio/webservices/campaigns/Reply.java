@@ -2,6 +2,8 @@ package com.solvovio.webservices.campaigns;
 
 import com.bcop.arch.logger.Logger;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -77,9 +79,16 @@ public class Reply implements Serializable {
 
     /**
      * This list is transient and is not serialized, so only the header array survives. Call
-     * headersToArray before serializing.
+     * headersToArray before serializing. readObject gives a deserialized Reply an empty list.
      */
     private transient ArrayList headerList = new ArrayList();
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        headerList = new ArrayList();
+    }
+
     private Header[] header = null;
     private static Logger logger = (Logger) Logger.getLogger(Reply.class.getName());
 }

@@ -96,6 +96,12 @@ public class InvoiceClientTest {
     }
 
     @Test
+    public void proofOfDeliveryHeaderWithoutDetailsPrints() {
+        String text = new ProofOfDeliveryHeader().toString();
+        assertTrue(text.endsWith("Begin Details Info:\nEnd Details Info\n\n"));
+    }
+
+    @Test
     public void proofOfDeliveryOfACostCenterKeepsItsDetails() throws Exception {
         ProofOfDeliveryHeader pod = client.getProofOfDelivery(
                 "12345", "bcmidw", "mycostcenter2", "release2", endpoint());

@@ -118,10 +118,9 @@ public class ProofOfDeliveryHeader implements Serializable{
              
 			sbTemp.append("Begin Details Info:\n");
 
-          // podDetails must be set and hold no null elements before toString runs. Otherwise a
-          // NullPointerException escapes, since there is no catch here, unlike
-          // InvoiceStatusListRequest.
-          for (int i = 0; i < this.podDetails.length; i++) { 
+          // Details not yet set print no detail blocks. A null element still throws a
+          // NullPointerException, since there is no catch here, unlike InvoiceStatusListRequest.
+          for (int i = 0; this.podDetails != null && i < this.podDetails.length; i++) { 
 			// Each detail's text starts with its own title line and ends with a newline, so the
 			// blocks stay apart without extra separators.
 			sbTemp.append(this.podDetails[i].toString());
