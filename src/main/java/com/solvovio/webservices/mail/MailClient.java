@@ -53,15 +53,10 @@ public class MailClient {
         // ********************************
         // need to do this to register our JavaGroups transport
         Call.addTransportPackage("com.bcop.axis.transport.javagroups");
-        // The class is looked up once and cached in the field; a later call reuses it.
         Call.setTransportForProtocol("jgtcp",    
-        		            jgtcpTransportClass == null ? 
-        		            jgtcpTransportClass = loadClass("com.bcop.axis.transport.javagroups.jgtcp.JavaGroupsTransport") :
-        		            jgtcpTransportClass);
+        		            com.bcop.axis.transport.javagroups.jgtcp.JavaGroupsTransport.class);
         Call.setTransportForProtocol("jgudp",    
-        		            jgudpTransportClass == null ? 
-        		            jgudpTransportClass = loadClass("com.bcop.axis.transport.javagroups.jgudp.JavaGroupsTransport") : 
-        		            jgudpTransportClass);
+        		            com.bcop.axis.transport.javagroups.jgudp.JavaGroupsTransport.class);
 
         // Gets the default configuration for the client engine.
         EngineConfiguration defaultConfig = EngineConfigurationFactoryFinder.newFactory().getClientEngineConfig();
@@ -100,11 +95,11 @@ public class MailClient {
 			      new javax.xml.namespace.QName("urn:MailControllerImpl", "MailData");
     	// The QName must match the type name the server side uses for MailData, or the bean will
     	// not map.
-    	call.registerTypeMapping(mailDataClass == null ? mailDataClass = loadClass("com.solvovio.webservices.mail.MailData") : mailDataClass,
+    	call.registerTypeMapping(MailData.class,
     			           MailData_typeQName,
-    	                   new BeanSerializerFactory(mailDataClass == null ? mailDataClass = loadClass("com.solvovio.webservices.mail.MailData") : mailDataClass,
+    	                   new BeanSerializerFactory(MailData.class,
                                                      MailData_typeQName),
-                           new BeanDeserializerFactory(mailDataClass == null ? mailDataClass = loadClass("com.solvovio.webservices.mail.MailData") : mailDataClass,
+                           new BeanDeserializerFactory(MailData.class,
                                     	 	           MailData_typeQName));
         
         
@@ -135,29 +130,5 @@ public class MailClient {
 			
 			call.invoke(new Object[]{mailData});
 	}
-	
-	/**
-	 * Turns ClassNotFoundException into an Error, so it is not caught by catch (Exception) blocks.
-	 */
-	static Class loadClass(String className) {
-		
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-		
-		
-	}
 
-    /**
-     * These have no initializer on purpose: one here would run after the static block and reset
-     * the cached classes to null.
-     */
-    static Class jgtcpTransportClass;
-    static Class jgudpTransportClass;
-    static Class mailDataClass;
-    
-    
 }   // public class MailClient
