@@ -73,8 +73,7 @@ public class Reply implements Serializable {
     {
         // Passing a Header[0] makes toArray return a Header[], so the cast holds. An empty list
         // gives a zero-length array rather than null.
-        Object[] objs = (Object[]) headerList.toArray(new Header[0]);
-        header = (Header[]) objs;
+        header = (Header[]) headerList.toArray(new Header[0]);
     }
 
     /**

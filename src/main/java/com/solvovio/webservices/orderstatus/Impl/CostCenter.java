@@ -42,7 +42,7 @@ public class CostCenter extends CostCenterBean implements Serializable {
         }
         InvoiceLineBean[] newItems = new InvoiceLineBean[items.length + 1];
         System.arraycopy(items, 0, newItems, 0, items.length);
-        newItems[(newItems.length - 1)] = item;
+        newItems[newItems.length - 1] = item;
         items = newItems;
     }
 
